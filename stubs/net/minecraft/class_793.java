@@ -18,7 +18,8 @@ public record class_793(List<class_785> elements) {
 		}
 
 		public class_793 method_3451(JsonElement json, Type type, JsonDeserializationContext context) {
-			return new class_793(json.getAsJsonObject().getAsJsonArray("elements").asList().stream().map(element -> (class_785) context.deserialize(element, class_785.class)).toList());
+			JsonArray elements = json.getAsJsonObject().getAsJsonArray("elements");
+			return new class_793(elements == null ? List.of() : elements.asList().stream().map(element -> (class_785) context.deserialize(element, class_785.class)).toList());
 		}
 	}
 }
