@@ -10,9 +10,9 @@ public interface ModernRotationWrapper {
      * The setter's result is used as the rotation itself, so implementations must return the
      * instance, not null.
      */
-    default ModernRotationContainer modernRotationFormat$getModernRotation() {return null;};
+    default ModernRotationContainer modernRotationFormat$getModernRotation() {return null;}
 
-    default class_789 modernRotationFormat$setModernRotation(ModernRotationContainer rotationContainer) {return null;};
+    default class_789 modernRotationFormat$setModernRotation(ModernRotationContainer rotationContainer) {return null;}
 
     default boolean modernRotationFormat$hasModernRotation() {return false;}
 }
