@@ -41,8 +41,7 @@ public abstract class ModelElementDeserializerMixin {
 	 */
 	@Inject(method = "method_3405", at = @At("HEAD"), cancellable = true)
 	public void modernModelFormat$deserializeTo(JsonObject jsonObject, CallbackInfoReturnable<Vector3f> cir) {
-		class_785.class_786 instance = (class_785.class_786) (Object) this;
-		if (instance instanceof ModernModelElementDeserializer modernDeserializer) {
+		if ((Object) this instanceof ModernModelElementDeserializer) {
 			cir.setReturnValue(this.method_3409(jsonObject, "to"));
 		}
 	}
@@ -53,8 +52,7 @@ public abstract class ModelElementDeserializerMixin {
 	 */
 	@Inject(method = "method_3407", at = @At("HEAD"), cancellable = true)
 	public void modernModelFormat$deserializeFrom(JsonObject jsonObject, CallbackInfoReturnable<Vector3f> cir) {
-		class_785.class_786 instance = (class_785.class_786) (Object) this;
-		if (instance instanceof ModernModelElementDeserializer modernDeserializer) {
+		if ((Object) this instanceof ModernModelElementDeserializer) {
 			cir.setReturnValue(this.method_3409(jsonObject, "from"));
 		}
 	}
